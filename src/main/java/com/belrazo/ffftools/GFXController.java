@@ -15,10 +15,7 @@ public class GFXController {
       public static String MoreApps = "MoreApps";
 
 
-    /**
-     * Built from APPLICATION_ID, so this store link follows any change to the package id.
-     */
-    public static String GGPlay = "http://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID;
+    public static String GGPlay = "http://play.google.com/store/apps/details?id=";
 
     public static String PRIVACY_POLICY = "https://sites.google.com/view/sample-dev/privacy-policy";
 

@@ -58,6 +58,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         iv_logo = findViewById(R.id.iv_logo);
         iv_text2 = findViewById(R.id.iv_text2);
+        connect = findViewById(R.id.connect);
 
         iv_logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_scale_alpha_1));
         iv_text2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
@@ -111,7 +112,7 @@ public class ActivitySplash extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MainModel> call, Throwable t) {
-                connect.setText("R.string.connection_unavailable");
+                connect.setText(R.string.connection_unavailable);
             }
         });
 

@@ -134,13 +134,18 @@ public class BuildConnectionAd {
 
 
     /**
-     * Only checks that the text parses as a JSON object. The placeholder "DONE" from
-     * buildConnection and any exception text both fail here and give FAILED.
+     * Reads the AdMob ids from the AdsController object. The placeholder "DONE" from
+     * buildConnection, any exception text and a text without those keys give FAILED.
      */
     protected String setAdsBridge(String Result){
 
         try {
             JSONObject json = new JSONObject(Result);
+            JSONObject adsController = json.getJSONObject(GFXController.AdsController);
+            adMobID = adsController.getString(GFXController.AdMobID);
+            bannerAdMob = adsController.getString(GFXController.BannerAd);
+            interstitialAdMob = adsController.getString(GFXController.InterstitialAd);
+            nativeAdMob = adsController.getString(GFXController.NativeAd);
 
             status = "DONE";
             return "DONE";

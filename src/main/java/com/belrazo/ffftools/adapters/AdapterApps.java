@@ -70,7 +70,7 @@ public class AdapterApps extends RecyclerView.Adapter<AdapterApps.HolderApps>{
             context.startActivity(intent);
         }catch (ActivityNotFoundException e){
             // Used when no app handles the first URI scheme.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GFXController.GGPlay+appPackage)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GFXController.GGPlay+appPackage)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
