@@ -2,6 +2,7 @@ package com.belrazo.ffftools;
 
 import static com.belrazo.ffftools.TestSupport.SETTINGS;
 import static com.belrazo.ffftools.TestSupport.app;
+import static com.belrazo.ffftools.TestSupport.goOffline;
 import static com.belrazo.ffftools.TestSupport.nextStarted;
 import static com.belrazo.ffftools.TestSupport.offlineWithCache;
 import static com.belrazo.ffftools.TestSupport.waitFor;
@@ -94,6 +95,7 @@ public class AppListsTest {
 
     @Test
     public void promoDialogStaysClosedWhileNoAppIsLoaded() {
+        goOffline();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.iv_ads).performClick();
         assertNull(ShadowDialog.getLatestDialog());
