@@ -3,7 +3,6 @@ package com.belrazo.ffftools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app with Robolectric as its host, the config server's stand-in of stubs/ serving:
@@ -35,19 +33,14 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpServer server = ConfigServer.start(URI.create(app.getString(R.string.JsonUrl)).getPort());
+        HttpServer server = ConfigServer.start(URI.create(TestSupport.app().getString(R.string.JsonUrl)).getPort());
         try {
             Activity screen = Robolectric.setupActivity(ActivitySplash.class);
             print(screen);
-            for (int i = 0; i < 200 && FetchAllData.fetchData == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            TestSupport.waitFor(() -> FetchAllData.fetchData != null);
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                print(Robolectric.buildActivity(type, next).setup().get());
+            for (Intent next; (next = TestSupport.nextStarted()) != null; ) {
+                print(TestSupport.start(next));
             }
         } finally {
             server.stop(0);
