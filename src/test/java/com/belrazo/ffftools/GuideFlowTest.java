@@ -1,6 +1,7 @@
 package com.belrazo.ffftools;
 
 import static com.belrazo.ffftools.TestSupport.app;
+import static com.belrazo.ffftools.TestSupport.goOffline;
 import static com.belrazo.ffftools.TestSupport.nextStarted;
 import static com.belrazo.ffftools.TestSupport.start;
 import static com.belrazo.ffftools.TestSupport.waitFor;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.belrazo.ffftools.Activities.ActivityApps;
 import com.belrazo.ffftools.Activities.ActivityCharacter;
 import com.belrazo.ffftools.Activities.ActivityDetails;
 import com.belrazo.ffftools.Activities.ActivityDiamonds;
@@ -24,6 +26,7 @@ import com.belrazo.ffftools.Activities.ActivityStart;
 import com.belrazo.ffftools.Activities.ActivityTips;
 import com.belrazo.ffftools.Activities.ActivityVehicls;
 import com.belrazo.ffftools.Activities.ActivityWeapons;
+import com.belrazo.ffftools.Activities.MainActivity;
 import com.belrazo.ffftools.ApiAndModels.FetchAllData;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -43,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The guide as a user meets it: the splash against the config server's stand-in, the start screen,
- * the five section screens and the details screen.
+ * The guide as a user meets it: the splash against the config server's stand-in, the apps grid and
+ * home screen it leads through, the start screen, the five section screens and the details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideFlowTest {
@@ -70,11 +73,17 @@ public class GuideFlowTest {
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper(3000, MILLISECONDS);
         assertTrue(splash.isFinishing());
+        // Offline, the apps lists on the way read only the cache and reach no outside host.
+        goOffline();
+        ActivityApps apps = start(nextStarted());
+        apps.findViewById(R.id.start).performClick();
+        MainActivity main = start(nextStarted());
+        main.findViewById(R.id.iv_start).performClick();
         return start(nextStarted());
     }
 
     @Test
-    public void splashLoadsConfigAndHandsOverToStartWithIronBanner() throws Exception {
+    public void splashLoadsConfigAndLeadsThroughAppsAndHomeToStartWithIronBanner() throws Exception {
         ActivityStart start = startThroughSplash();
         FrameLayout banner = start.findViewById(R.id.iron_banner_view_container);
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Entry screen. It fetches the remote config, copies each ad section into FetchAllData statics,
- * starts OneSignal and ironSource, then moves to ActivityStart.
+ * starts OneSignal and ironSource, then moves to ActivityApps.
  */
 public class ActivitySplash extends AppCompatActivity {
     TextView connect;
@@ -98,12 +98,12 @@ public class ActivitySplash extends AppCompatActivity {
 
 
 
-                // The timer starts only once the config has arrived, so ActivityStart never opens
+                // The timer starts only once the config has arrived, so ActivityApps never opens
                 // before FetchAllData is filled. On failure this screen stays.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(new Intent(getApplicationContext(), ActivityStart.class));
+                        startActivity(new Intent(getApplicationContext(), ActivityApps.class));
                         finish();
                     }
                 }, COUNTER_TIME + 1000);
