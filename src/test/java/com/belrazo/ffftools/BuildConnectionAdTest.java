@@ -10,9 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
+import android.view.ViewGroup;
 
+import com.belrazo.ffftools.Activities.ActivityDetails;
 import com.belrazo.ffftools.Helper.BuildConnectionAd;
 import com.belrazo.ffftools.Models.Apps;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -26,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -130,7 +134,7 @@ public class BuildConnectionAdTest {
     }
 
     @Test
-    public void applicationStartedOfflineHandsTheCachedAdSettingsToItsListener() throws Exception {
+    public void applicationStartedOfflineGivesDetailsTheBannerOfItsCachedAdSettings() throws Exception {
         offlineWithCache(SETTINGS);
         ShadowLog.clear();
         app().onCreate();
@@ -139,5 +143,9 @@ public class BuildConnectionAdTest {
         ShadowLog.getLogsForTag("AppLog").forEach(item -> logged.add(item.msg));
         assertTrue(logged.containsAll(Arrays.asList("Banner : banner-id", "Interstitial : interstitial-id",
                 "NativeAd : native-id")));
+
+        ActivityDetails details = Robolectric.buildActivity(ActivityDetails.class).setup().get();
+        AdView banner = (AdView) ((ViewGroup) details.findViewById(R.id.Ad_view)).getChildAt(0);
+        assertEquals("banner-id", banner.getAdUnitId());
     }
 }

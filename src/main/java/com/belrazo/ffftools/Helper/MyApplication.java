@@ -8,9 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.NativeTemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class MyApplication extends Application {
     private BuildConnectionAd buildConnectionAd;
+    private String bannerAdMob;
 
     @Override
     public void onCreate() {
@@ -67,6 +71,7 @@ public class MyApplication extends Application {
 
 
     public void RequestAdMobAd(String bannerHome, String interstitialHome, String nativeAdvanced){
+        bannerAdMob = bannerHome;
     }
 
 
@@ -82,7 +87,16 @@ public class MyApplication extends Application {
 
 
     private void prepareBannerAdMob(RelativeLayout AdContainer) {
-
+        AdView adView = new AdView(AdContainer.getContext());
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(bannerAdMob);
+        AdContainer.addView(adView);
+        // With no banner id yet, the SDK refuses to load; the screen opens without the ad.
+        try {
+            adView.loadAd(new AdRequest.Builder().build());
+        } catch (Exception e) {
+            setLog("prepareBannerAdMob : " + e);
+        }
     }
 
     private void prepareInterstitialAdMob() {
