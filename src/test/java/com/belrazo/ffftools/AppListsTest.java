@@ -6,6 +6,7 @@ import static com.belrazo.ffftools.TestSupport.goOffline;
 import static com.belrazo.ffftools.TestSupport.nextStarted;
 import static com.belrazo.ffftools.TestSupport.offlineWithCache;
 import static com.belrazo.ffftools.TestSupport.waitFor;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The screens that list other apps, offline with the list in the app's settings cache, and the
@@ -57,6 +61,11 @@ public class AppListsTest {
 
     private static String name(View row) {
         return ((TextView) row.findViewById(R.id.appName)).getText().toString();
+    }
+
+    /** How many loads of the home screen's list have failed so far. */
+    private static long failedLoads() {
+        return ShadowLog.getLogsForTag("ActivityApps").stream().filter(log -> log.msg.equals("onAppsFailed : FAILED")).count();
     }
 
     private static void assertStarted(Class<?> activity) {
@@ -94,9 +103,16 @@ public class AppListsTest {
     }
 
     @Test
-    public void promoDialogStaysClosedWhileNoAppIsLoaded() {
+    public void whileNoAppIsLoadedThePromoStaysClosedAndTheListRetriesFiveSecondsAfterEachFailure() throws Exception {
         goOffline();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> failedLoads() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failedLoads());
+        ShadowLooper.idleMainLooper(5, SECONDS);
+        waitFor(() -> failedLoads() == 2);
+        assertEquals(2, failedLoads());
         main.findViewById(R.id.iv_ads).performClick();
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -35,6 +35,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 
 import org.junit.After;
@@ -91,14 +93,22 @@ public class GuideFlowTest {
     }
 
     @Test
-    public void splashShowsConnectionMessageWhenConfigServerIsDown() throws Exception {
+    public void splashShowsConnectionMessageWhenConfigServerIsDownOrAnswersAnError() throws Exception {
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), configServer.getAddress().getPort());
         configServer.stop(0);
-        ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
-        TextView connect = splash.findViewById(R.id.connect);
-        waitFor(() -> connect.getText().length() > 0);
-        assertEquals(app().getString(R.string.connection_unavailable), connect.getText().toString());
-        ShadowLooper.idleMainLooper(5000, MILLISECONDS);
-        assertNull(nextStarted());
+        for (boolean answers : new boolean[] {false, true}) {
+            if (answers) {
+                // A server with no handler answers 404 to every request.
+                configServer = HttpServer.create(address, 0);
+                configServer.start();
+            }
+            ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
+            TextView connect = splash.findViewById(R.id.connect);
+            waitFor(() -> connect.getText().length() > 0);
+            assertEquals(app().getString(R.string.connection_unavailable), connect.getText().toString());
+            ShadowLooper.idleMainLooper(5000, MILLISECONDS);
+            assertNull(nextStarted());
+        }
     }
 
     @Test

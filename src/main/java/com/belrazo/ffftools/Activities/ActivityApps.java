@@ -59,8 +59,8 @@ public class ActivityApps extends AppCompatActivity {
 
     /**
      * Each call builds a new BuildConnectionAd and replaces the one held in the field. On a
-     * "FAILED" result, onAppsFailed calls this method again, so retries repeat until another
-     * outcome arrives.
+     * "FAILED" result, onAppsFailed calls this method again five seconds later, so retries repeat
+     * until another outcome arrives.
      */
     private void loadApps(){
         buildConnectionAd = new BuildConnectionAd(getApplicationContext(),"https://apps-catalog.example/list",false);
@@ -87,11 +87,17 @@ public class ActivityApps extends AppCompatActivity {
             public void onAppsFailed(String error) {
                 setLog("onAppsFailed : "+error);
                 // Only "FAILED", compared without case, hides the grid, shows the error view and
-                // retries. Any other message is only logged and the views stay as they are.
+                // retries after five seconds. Any other message is only logged and the views stay
+                // as they are.
                 if (error.equalsIgnoreCase("FAILED")){
                     recyclerView.setVisibility(View.GONE);
                     ActivityApps.this.error.setVisibility(View.VISIBLE);
-                    loadApps();
+                    recyclerView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadApps();
+                        }
+                    }, 5000);
                 }
             }
 

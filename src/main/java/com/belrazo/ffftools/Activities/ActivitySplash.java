@@ -76,6 +76,12 @@ public class ActivitySplash extends AppCompatActivity {
             @Override
             public void onResponse(Call<MainModel> call, Response<MainModel> response) {
                 MainModel fetchData = response.body();
+                // An error status or an empty answer has no body, so the screen shows the same
+                // message as a failed request.
+                if (fetchData == null) {
+                    connect.setText(R.string.connection_unavailable);
+                    return;
+                }
                 // Other screens read these statics without checks. They must all be set before
                 // ActivityStart opens.
                 FetchAllData.fetchData = fetchData;

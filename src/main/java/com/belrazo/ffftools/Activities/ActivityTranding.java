@@ -96,11 +96,17 @@ public class ActivityTranding extends AppCompatActivity {
             public void onAppsFailed(String s) {
                 setLog("onAppsFailed : " + s);
                 // Only the failure text "FAILED", in any letter case, hides the grid, shows the
-                // error view and starts another load. Any other text leaves the screen unchanged.
+                // error view and starts another load after five seconds. Any other text leaves the
+                // screen unchanged.
                 if (s.equalsIgnoreCase("FAILED")) {
                     recyclerView.setVisibility(View.GONE);
                     error.setVisibility(View.VISIBLE);
-                    loadApps();
+                    recyclerView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadApps();
+                        }
+                    }, 5000);
                 }
 
             }

@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
     private void loadApps() {
 
         // Each call builds a new connection and attaches a new listener. A "FAILED" result calls
-        // this method again.
+        // this method again five seconds later.
         buildConnectionAd = new BuildConnectionAd(getApplicationContext(), "https://pastebin.com/3g8AcSiB", false);
         buildConnectionAd.setOnAppsLoaded(new onAppsLoaded());
     }
@@ -191,11 +191,16 @@ public class MainActivity extends AppCompatActivity {
         public void onAppsFailed(String Message) {
             setLog("onAppsFailed : " + Message);
             // Only the message "FAILED", in any case, hides the strip, shows the error view and
-            // starts a new load. Any other message is only logged.
+            // starts a new load after five seconds. Any other message is only logged.
             if(Message.equalsIgnoreCase("FAILED")){
                 recyclerView.setVisibility(View.GONE);
                 error.setVisibility(View.VISIBLE);
-                loadApps();
+                recyclerView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadApps();
+                    }
+                }, 5000);
             }
         }
     }

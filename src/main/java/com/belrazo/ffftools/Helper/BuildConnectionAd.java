@@ -216,8 +216,8 @@ public class BuildConnectionAd {
             final String Result;
             try {
 
-                // Only a 200 body is read from the network and cached. Any other status falls back
-                // to the last cached copy.
+                // Only a 200 body is read from the network and cached. Any other status, or an I/O
+                // error, falls back to the last cached copy.
                 if (connection.getResponseCode()==HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = connection.getInputStream();
                     Result = buffToString(new InputStreamReader(inputStream),true);
@@ -234,7 +234,11 @@ public class BuildConnectionAd {
                 }
                  return Result;
             } catch (IOException e) {
-                return "FAILED";
+                try {
+                    return buffToString(new FileReader(file),false);
+                } catch (IOException cacheError) {
+                    return "FAILED";
+                }
             }finally {
                 // Runs after Result is computed, so the body is fully read before the connection
                 // closes.
@@ -280,6 +284,7 @@ public class BuildConnectionAd {
             while ((InBuff = bufferedReader.readLine()) != null) {
                 strBuilder.append(InBuff);
             }
+            bufferedReader.close();
 
             // Only network reads pass true, so the cache is written from fresh downloads and never
             // from itself.
