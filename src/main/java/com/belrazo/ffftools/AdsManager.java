@@ -112,12 +112,12 @@ public class AdsManager {
         if (FetchAllData.priorityAds.getPriority().equals(FetchAllData.PriorityServer)) {
             interstitialAd.show();
         } else if (FetchAllData.priorityAds.getPriority().equals(FetchAllData.PriorityIronSource)) {
-            ActivitySplash.ShowIonInterstitial();
+            ActivitySplash.ShowIronInterstitial();
         } else {
             if (FetchAllData.getRandomNumber() == 0) {
                 interstitialAd.show();
             } else {
-                ActivitySplash.ShowIonInterstitial();
+                ActivitySplash.ShowIronInterstitial();
             }
         }
 

@@ -197,7 +197,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Shows an ad only when ironSource reports one ready. Otherwise it does nothing and starts no
      * load.
      */
-    public static void ShowIonInterstitial() {
+    public static void ShowIronInterstitial() {
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial(FetchAllData.ironsourceAds.getIronInterstitial());
         }
@@ -310,7 +310,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         if (Integer.parseInt(FetchAllData.priorityAds.getClickCount())==count) {
             count = 1;
-            ShowIonInterstitial();
+            ShowIronInterstitial();
         } else {
             count++;
         }

@@ -49,7 +49,7 @@ public class ActivityTranding extends AppCompatActivity {
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builAlterDiag();
+                buildAlertDialog();
             }
         });
 
@@ -116,7 +116,7 @@ public class ActivityTranding extends AppCompatActivity {
 
 
 
-    private void builAlterDiag() {
+    private void buildAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTranding.this);
         View view = getLayoutInflater().inflate(R.layout.rate_dialog, null);
         // Not cancelable, so touching outside or pressing Back cannot close it; one of its two

@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         iv_ads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builAlterDiag();
+                buildAlertDialog();
 
             }
         });
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
         buildConnectionAd.setOnAppsLoaded(new onAppsLoaded());
     }
 
-    private void builAlterDiag() {
+    private void buildAlertDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.ad_dialog, null);
         alert.setView(view).setCancelable(false);
