@@ -2,7 +2,6 @@ package com.belrazo.ffftools.Activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,8 +34,7 @@ public class ActivityDetails extends AppCompatActivity {
         setContentView(R.layout.activity_details);
 
         myApplication = (MyApplication) getApplicationContext();
-        RelativeLayout adLayout = findViewById(R.id.Ad_view);
-        myApplication.setBannerAd(adLayout);
+        myApplication.setBannerAd(findViewById(R.id.Ad_view));
         // With no extra, the code defaults to 0 and the first tip is shown.
         data = getIntent().getIntExtra(EXTRADATA, 0);
         title = findViewById(R.id.title);
@@ -199,8 +197,8 @@ public class ActivityDetails extends AppCompatActivity {
      * The parameter title shadows the field, so this.title is needed to reach the TextView.
      */
     private void setData(int title, int data){
-        this.title.setText(""+getString(title));
-        dataText.setText(""+getString(data));
+        this.title.setText(getString(title));
+        dataText.setText(getString(data));
     }
 
 }

@@ -103,9 +103,8 @@ public class ActivityStart extends AppCompatActivity {
             Log.d(TAG, "showPrioritizedBanner: priority iron called");
         } else {
             // No fixed priority: pick one of the two banner sources
-            int r_num = FetchAllData.getRandomNumber();
             // Only 0 selects the AdsManager banner; any other value goes to ActivitySplash.
-            if (r_num == 0) AdsManager.loadBannerAd();
+            if (FetchAllData.getRandomNumber() == 0) AdsManager.loadBannerAd();
             else ActivitySplash.ShowBanner(ActivityStart.this, IronBanner);
         }
 

@@ -123,8 +123,7 @@ public class ActivityTips extends AppCompatActivity {
             Log.d(TAG, "showPrioritizedBanner: priority iron called");
         } else {
             // No fixed priority: pick one of the two banner sources
-            int r_num = FetchAllData.getRandomNumber();
-            if (r_num == 0) AdsManager.loadBannerAd();
+            if (FetchAllData.getRandomNumber() == 0) AdsManager.loadBannerAd();
             else ActivitySplash.ShowBanner(ActivityTips.this, IronBanner);
         }
 

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,12 +54,10 @@ public class ActivityTranding extends AppCompatActivity {
 
         error = findViewById(R.id.error);
         exit.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_right_to_left));
-        Animation animation = AnimationUtils.loadAnimation(this, R.anim.s_name_left_to_right);
-        findViewById(R.id.app_name1).startAnimation(animation);
+        findViewById(R.id.app_name1).startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_name_left_to_right));
 
         recyclerView = findViewById(R.id.recyclerview_trand);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter contents
         // change.
         recyclerView.setHasFixedSize(true);
@@ -149,8 +146,7 @@ public class ActivityTranding extends AppCompatActivity {
         try {
             // Tries the GGMarket form first. If no installed app can open it, the
             // ActivityNotFoundException leads to the GGPlay form with the same package name.
-            Uri uri = Uri.parse(GFXController.GGMarket + getPackageName());
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GFXController.GGMarket + getPackageName())));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GFXController.GGPlay + getPackageName())));
         }

@@ -123,9 +123,8 @@ public class ActivityVehicls extends AppCompatActivity {
         }
         else{
             // No fixed priority: pick one of the two banner sources
-            int r_num = FetchAllData.getRandomNumber();
             // Only 0 picks AdsManager; every other value goes to ActivitySplash.
-            if(r_num == 0) AdsManager.loadBannerAd();
+            if(FetchAllData.getRandomNumber() == 0) AdsManager.loadBannerAd();
             else ActivitySplash.ShowBanner(ActivityVehicls.this, IronBanner);
         }
 

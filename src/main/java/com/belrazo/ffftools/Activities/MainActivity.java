@@ -58,8 +58,7 @@ public class MainActivity extends AppCompatActivity {
         error = findViewById(R.id.error);
         recyclerView = findViewById(R.id.recyclerview_apps);
         // A span count of 1 with HORIZONTAL orientation gives a single row that scrolls sideways.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         // Results arrive later through onAppsLoaded, so myApps may still be empty when the promo
         // button is tapped.
@@ -80,8 +79,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.iv_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext() , ActivityStart.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext() , ActivityStart.class));
             }
         });
 
@@ -95,8 +93,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.iv_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getApplicationContext() , ActivityPrivacy.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext() , ActivityPrivacy.class));
             }
         });
 
@@ -140,10 +137,9 @@ public class MainActivity extends AppCompatActivity {
         ImageView iv_app_icon = view.findViewById(R.id.imgLogo);
         TextView tv_app_name = view.findViewById(R.id.app_name);
 
-        Random random = new Random();
         // nextInt(size) gives 0 to size-1, so 5 apps give an index from 0 to 4. The install click
         // reuses this index, so the name, icon and link all come from one entry.
-        int index = random.nextInt(myApps.size());
+        int index = new Random().nextInt(myApps.size());
 
         tv_app_name.setText(myApps.get(index).getAppName() + "");
         Glide.with(getApplicationContext()).load(myApps.get(index).getAppIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_app_icon);
@@ -219,8 +215,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void getRate() {
         // Same two-step fallback as openApp, applied to this app's own package name.
-        Uri uri = Uri.parse(GFXController.GGMarket + getPackageName());
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GFXController.GGMarket + getPackageName()));
         try {
             startActivity(i);
         } catch (ActivityNotFoundException e) {
@@ -233,8 +228,7 @@ public class MainActivity extends AppCompatActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            String sAux = "Share Application";
-            shareIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Share Application");
             // The chooser asks for a target every time. Any exception from the share is swallowed.
             startActivity(Intent.createChooser(shareIntent, "choose one"));
         } catch (Exception e) {

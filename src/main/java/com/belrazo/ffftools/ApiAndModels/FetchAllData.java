@@ -42,10 +42,9 @@ public class FetchAllData {
     public static String PriorityServer = "server";
     public static String PriorityIronSource = "ironsource";
     /**
-     * nextInt(2) returns 0 or 1 with equal odds; adding 0 leaves that range unchanged.
+     * nextInt(2) returns 0 or 1 with equal odds.
      */
     public static int getRandomNumber() {
-        int rnd = new Random().nextInt(2) + 0;
-        return rnd;
+        return new Random().nextInt(2);
     }
 }

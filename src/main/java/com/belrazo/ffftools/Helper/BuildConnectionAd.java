@@ -12,7 +12,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -71,11 +70,9 @@ public class BuildConnectionAd {
 
         // true loads the ad settings, false loads the apps list
         if (FirstRun) {
-            setConnectAdBirdge setConnectAdBirdge = new setConnectAdBirdge();
-            setConnectAdBirdge.execute();
+            new setConnectAdBirdge().execute();
         }else{
-            setConnectAppsBirdge setConnectAppsBirdge = new setConnectAppsBirdge();
-            setConnectAppsBirdge.execute();
+            new setConnectAppsBirdge().execute();
         }
 
     }
@@ -219,8 +216,7 @@ public class BuildConnectionAd {
                 // Only a 200 body is read from the network and cached. Any other status, or an I/O
                 // error, falls back to the last cached copy.
                 if (connection.getResponseCode()==HttpURLConnection.HTTP_OK) {
-                    InputStream inputStream = connection.getInputStream();
-                    Result = buffToString(new InputStreamReader(inputStream),true);
+                    Result = buffToString(new InputStreamReader(connection.getInputStream()),true);
 
                 }else{
                     if (file.exists()){

@@ -32,8 +32,7 @@ public class AdapterApps extends RecyclerView.Adapter<AdapterApps.HolderApps>{
     }
     @Override
     public HolderApps onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        return new HolderApps(layoutInflater, parent);
+        return new HolderApps(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
@@ -84,9 +83,9 @@ public class AdapterApps extends RecyclerView.Adapter<AdapterApps.HolderApps>{
             // attachToRoot stays false because RecyclerView adds the item view itself. The parent
             // is passed only so layout params resolve.
             super(inflater.inflate(R.layout.items_applist,parent,false));
-            icon = (ImageView)itemView.findViewById(R.id.icon);
-            appName = (TextView)itemView.findViewById(R.id.appName);
-            installed = (ImageView)itemView.findViewById(R.id.install);
+            icon = itemView.findViewById(R.id.icon);
+            appName = itemView.findViewById(R.id.appName);
+            installed = itemView.findViewById(R.id.install);
         }
     }
 }
